@@ -1,0 +1,6 @@
+package com.prinoren.photo.PhotoFramesCuteLovely.activities;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
