@@ -43,9 +43,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> implements
 
     @Override
     protected void onPostExecute(Void result) {
-        // The dialog's window can be gone when the activity was torn down; dismissing only when it
-        // exists avoids dismissing a detached dialog.
-        if (this.mProgress.getWindow() != null) {
+        // The dialog's window is detached when the activity was torn down; dismissing only while
+        // the activity lives avoids dismissing a detached dialog.
+        if (!((Activity) this.mContext).isDestroyed()) {
             this.mProgress.dismiss();
         }
         Intent intent = new Intent(this.mContext, MainActivity.class);
